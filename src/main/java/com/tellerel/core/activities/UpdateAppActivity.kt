@@ -71,7 +71,7 @@ class UpdateAppActivity : BaseActivity() {
             )
         }
 
-        versionCode.text = AppVersion.getVersionCode(this) + " -> " + bean.versionCode
+        versionCode.text = AppVersion.getVersionCode(this).toString() + " -> " + bean.versionCode
     }
 
     private fun initViews() {

@@ -23,7 +23,6 @@ import com.tellerel.core.activities.ServerActivity
 import com.tellerel.core.beans.Game
 import com.tellerel.core.constants.IntentKeys
 import com.tellerel.core.utils.isLoggedIn
-import com.tellerel.core.utils.isLogin
 import com.tellerel.core.utils.openGameDetail
 import org.jetbrains.anko.startActivity
 
@@ -103,7 +102,7 @@ class HomeBottomListAdapter(data: MutableList<Game>) :
                         .setText(R.id.start, "查看")
 
                     start.setOnClickListener {
-                        if (isLogin())
+                        if (isLoggedIn())
                             mContext.openGameDetail(item.id)
                         else
                             mContext.startActivity<LoginActivity>()

@@ -1,0 +1,4 @@
+package com.tellerel.core.activities
+
+/** Sign-in screen, empty in this slice. */
+class LoginActivity : BaseActivity()

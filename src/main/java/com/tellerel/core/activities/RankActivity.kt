@@ -1,0 +1,4 @@
+package com.tellerel.core.activities
+
+/** Ranking screen, empty in this slice. */
+class RankActivity : BaseActivity()

@@ -1,0 +1,4 @@
+package com.tellerel.core.activities
+
+/** Server list screen, empty in this slice. */
+class ServerActivity : BaseActivity()
