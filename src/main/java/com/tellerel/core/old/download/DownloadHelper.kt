@@ -34,12 +34,14 @@ class DownloadHelper {
                     part.outputStream().use { output ->
                         val buffer = ByteArray(8192)
                         var total = 0L
+                        var shown = -1L
                         var read = input.read(buffer)
                         while (read >= 0) {
                             output.write(buffer, 0, read)
                             total += read
                             val percent = if (length > 0) total * 100 / length else 0
-                            main.post { button.currentText = "下载中 $percent%" }
+                            if (percent != shown) main.post { button.currentText = "下载中 $percent%" }
+                            shown = percent
                             read = input.read(buffer)
                         }
                     }
