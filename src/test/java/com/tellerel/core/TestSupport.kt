@@ -8,6 +8,7 @@ import android.view.View.MeasureSpec.makeMeasureSpec
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ProcessBuilder.Redirect.INHERIT
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -25,7 +26,7 @@ fun waitFor(condition: () -> Boolean) {
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
 }
 

@@ -14,8 +14,8 @@ import kotlinx.android.synthetic.main.activity_updateapp.*
 import org.jetbrains.anko.x
 
 /**
- * The update check is not started from onCreate; initViews registers checkUpdate as root's c0
- * callback.
+ * The update check is not started from onCreate; initViews registers checkUpdate as root's
+ * refresh listener.
  */
 class UpdateAppActivity : BaseActivity() {
 
@@ -34,13 +34,13 @@ class UpdateAppActivity : BaseActivity() {
     }
 
     private fun checkUpdate() {
-        // Sends the installed version code. Both the error and the success path end with root.T().
+        // Sends the installed version code. Both the error and the success path end with root.finishRefresh().
         AppImpl.updateApp(AppVersion.getVersionCode(this), object : DataCallback {
             override fun onError(error: String) {
                 val toast = Toast.makeText(this@UpdateAppActivity, error, Toast.LENGTH_SHORT)
                 toast.show()
 
-                root.T()
+                root.finishRefresh()
             }
 
             override fun onBean(bean: Any) {
@@ -51,7 +51,7 @@ class UpdateAppActivity : BaseActivity() {
                 apkUrl = bean.apk_file_url
                 DownloadHelper().bind(bean.apk_file_url, start)
 
-                root.T()
+                root.finishRefresh()
 
             }
         })
@@ -81,9 +81,9 @@ class UpdateAppActivity : BaseActivity() {
 
         start.textSize = x(18).toFloat()
 
-        root.C()
-        root.c0 { checkUpdate() }
-        root.y0(false)
+        root.autoRefresh()
+        root.setOnRefreshListener { checkUpdate() }
+        root.setEnableLoadMore(false)
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package com.tellerel.core.activities
 
 import android.content.Intent
 import android.view.View
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tellerel.core.server
 import com.tellerel.core.waitFor
 import kotlinx.android.synthetic.main.activity_updateapp.*
@@ -18,7 +19,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class UpdateAppActivityTest {
     private fun checked() = server.let { Robolectric.buildActivity(UpdateAppActivity::class.java).setup().get() }.also {
-        waitFor { !it.root.isRefreshing }
+        waitFor { it.root.isRefreshing }
+        waitFor { it.root.state == RefreshState.None }
     }
 
     @Test

@@ -4,11 +4,11 @@ package kotlinx.android.synthetic.main.activity_updateapp
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tellerel.core.R
 import com.tellerel.core.old.download.DownloadButton
-import refresh.RefreshLayout
 
-val Activity.root get() = findViewById<RefreshLayout>(R.id.root)
+val Activity.root get() = findViewById<SmartRefreshLayout>(R.id.root)
 val Activity.tvTitle get() = findViewById<TextView>(R.id.tvTitle)
 val Activity.close get() = findViewById<View>(R.id.close)
 val Activity.version get() = findViewById<TextView>(R.id.version)
