@@ -8,6 +8,6 @@ interface AppApi {
      * The block receives a CallbackRegistry to set listeners on, in place of a DataCallback.
      */
     fun config(block: (CallbackRegistry) -> Unit)
-    fun updateApp(type: Long, callback: DataCallback)
+    fun updateApp(versionCode: Long, callback: DataCallback)
     fun launch(callback: DataCallback)
 }

@@ -9,8 +9,8 @@ import com.tellerel.core.callback.DataCallback
 object AppImpl : AppApi {
     override fun config(block: (CallbackRegistry) -> Unit) = request("config", CallbackRegistry().also(block))
 
-    override fun updateApp(type: Long, callback: DataCallback) =
-        request("updateApp", callback, "versionCode" to type) { Gson().fromJson(it, UpdateAppBean::class.java) }
+    override fun updateApp(versionCode: Long, callback: DataCallback) =
+        request("updateApp", callback, "versionCode" to versionCode) { Gson().fromJson(it, UpdateAppBean::class.java) }
 
     override fun launch(callback: DataCallback) = request("launch", callback)
 }
