@@ -57,7 +57,7 @@ class HomeBottomListAdapter(data: MutableList<Game>) :
                 // A null icon is turned into an empty string, so Glide never receives a null model
                 // for game rows.
                 Glide.with(mContext).load(item?.icon ?: "")
-                    .into(helper.getView(R.id.image) as ImageView)
+                    .into(helper.getView<ImageView>(R.id.image))
 
                 root.setOnClickListener {
                     mContext.openGameDetail(item?.id)
@@ -141,7 +141,7 @@ class HomeBottomListAdapter(data: MutableList<Game>) :
                     .setText(R.id.time, item?.shoufa)
                     .setText(R.id.type2, if (item?.system_type == 1) "网络游戏" else "H5游戏")
                 Glide.with(mContext).load(item?.icon)
-                    .into(helper.getView(R.id.image) as ImageView)
+                    .into(helper.getView<ImageView>(R.id.image))
                 // Calling equals on a nullable string makes a null shangjia count as not online,
                 // so it gets colorPrimary.
                 if (item?.shangjia.equals("已上线")) {
@@ -153,7 +153,7 @@ class HomeBottomListAdapter(data: MutableList<Game>) :
             }
             2 -> {//广告
                 Glide.with(mContext).load(item?.image)
-                    .into(helper.getView(R.id.image) as ImageView)
+                    .into(helper.getView<ImageView>(R.id.image))
 
                 helper.setText(R.id.type, item?.type)
                     .setText(R.id.text, item?.name)
