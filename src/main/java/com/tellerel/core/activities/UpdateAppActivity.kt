@@ -37,8 +37,7 @@ class UpdateAppActivity : BaseActivity() {
         // Sends the installed version code. Both the error and the success path end with root.finishRefresh().
         AppImpl.updateApp(AppVersion.getVersionCode(this), object : DataCallback {
             override fun onError(error: String) {
-                val toast = Toast.makeText(this@UpdateAppActivity, error, Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this@UpdateAppActivity, error, Toast.LENGTH_SHORT).show()
 
                 root.finishRefresh()
             }

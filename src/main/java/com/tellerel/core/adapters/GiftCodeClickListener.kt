@@ -27,8 +27,7 @@ internal class GiftCodeClickListener(
             // button copies it.
             GameImpl.getGift(gift.id,object : DataCallback {
                 override fun onError(error: String) {
-                    val toast = Toast.makeText(holder.itemView.context, error, Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(holder.itemView.context, error, Toast.LENGTH_SHORT).show()
                 }
                 override fun onBean(bean: Any) {
                     bean as String
@@ -40,11 +39,10 @@ internal class GiftCodeClickListener(
                             // Replaces whatever is on the clipboard with the code as plain text,
                             // labelled "data".
                             cmb.primaryClip = ClipData.newPlainText("data", bean)
-                            val toast = Toast.makeText(
+                            Toast.makeText(
                                 holder.itemView.context, "礼包码已复制,请进入游戏使用",
                                 Toast.LENGTH_SHORT
-                            )
-                            toast.show()
+                            ).show()
                         }
                     }
                 }
