@@ -15,7 +15,7 @@ interface DealApi {
     /**
      * Takes a CallbackRegistry block in place of a DataCallback, like share.
      */
-    fun dealProductDetail(id: String, api: (CallbackRegistry) -> Unit)
+    fun dealProductDetail(id: String, callback: (CallbackRegistry) -> Unit)
 
     fun productDetail(id: String, callback: DataCallback)
 
