@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, which can't be had here: answers the calls the jobs make from the
+// Stand-in for the app's backend, which can't be had here: answers the calls the app makes from the
 // catalogue beside it. Start from the project root: java stubs/server/ApiServer.java PORT
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
